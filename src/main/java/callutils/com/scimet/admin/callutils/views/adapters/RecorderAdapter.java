@@ -42,7 +42,7 @@ import java.util.Random;
  * Lists call recordings. Row selection is tracked by adapter position, so it must be cleared or
  * rebuilt whenever rows are added, removed or reordered.
  */
-public class RecorderAdapter extends b_2 {
+public class RecorderAdapter extends b_2<RecordFileDetails> {
     private Context context;
     private SparseBooleanArray selectedItems;
     private OrderedRealmCollection<RecordFileDetails> recordings;
@@ -133,7 +133,7 @@ public class RecorderAdapter extends b_2 {
             holder.profileImage.setVisibility(View.VISIBLE);
         }
 
-        final RecordFileDetails details = recordings.get(position);
+        final RecordFileDetails details = e.get(position);
         holder.details = details;
 
         String name = details.getName();

@@ -17,4 +17,11 @@ public class WhitelistAdapter$ViewHolder_ViewBinding<T extends WhitelistAdapter.
     target.rowName = finder.findRequiredViewAsType(source, R.id.row_name, "field 'rowName'", TextView.class);
     target.tick = finder.findRequiredViewAsType(source, R.id.tick, "field 'tick'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.rowName = null;
+    target.tick = null;
+    target = null;
+  }
 }

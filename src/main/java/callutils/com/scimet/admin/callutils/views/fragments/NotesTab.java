@@ -1,0 +1,6 @@
+package callutils.com.scimet.admin.callutils.views.fragments;
+
+import android.app.Fragment;
+
+public class NotesTab extends Fragment {
+}
