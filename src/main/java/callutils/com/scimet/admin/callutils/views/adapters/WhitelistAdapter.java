@@ -87,7 +87,8 @@ public class WhitelistAdapter extends RealmRecyclerViewAdapter {
                 holder.rowName.setText("...." + number);
             } else
                 holder.rowName.setText(number);
-        }
+        } else
+            holder.rowName.setText("");
 
 
         holder.itemView.setActivated(selectedItems.get(position, false));
