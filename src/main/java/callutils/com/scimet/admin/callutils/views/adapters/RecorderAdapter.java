@@ -54,11 +54,11 @@ public class RecorderAdapter extends b_2<RecordFileDetails> {
     private com.a.a.a_2.c_2 avatarBuilder = com.a.a.a_2.a();
     Random random = new Random();
 
-    public RecorderAdapter(Context context, n realmConfig,
+    public RecorderAdapter(Context context, n realm,
                            String query,
                            OrderedRealmCollection<RecordFileDetails> recordings,
                            boolean autoFetch, ViewHolder.RecordClickListener listener) {
-        super(context, realmConfig, query, true, Case.INSENSITIVE, null, null, null);
+        super(context, realm, query, true, Case.INSENSITIVE, null, null, null);
         this.recordings = recordings;
         this.listener = listener;
         selectedItems = new SparseBooleanArray();
