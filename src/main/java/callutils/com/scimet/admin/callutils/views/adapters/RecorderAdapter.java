@@ -50,7 +50,7 @@ public class RecorderAdapter extends b_2<RecordFileDetails> {
 
     private int[] colors;
 
-    private com.a.a.a.a_2 defaultAvatarStyle = com.a.a.a.a_2.b;
+    private com.a.a.a.a_2 avatarColorGenerator = com.a.a.a.a_2.b;
     private com.a.a.a_2.c_2 avatarBuilder = com.a.a.a_2.a();
     Random random = new Random();
 
@@ -153,7 +153,7 @@ public class RecorderAdapter extends b_2<RecordFileDetails> {
         // fall back to a letter avatar when the contact has no photo
         Bitmap photo = ContactUtils.getContactPhoto(context, number);
         if (photo == null)
-            drawable = avatarBuilder.a(text, defaultAvatarStyle.a());
+            drawable = avatarBuilder.a(text, avatarColorGenerator.a());
         else {
             drawable = new BitmapDrawable(context.getResources(), photo);
         }
