@@ -25,7 +25,7 @@ import java.util.List;
  * Lists whitelist entries from a Realm collection. Selection is kept by adapter position in the
  * same way as in RecorderAdapter.
  */
-public class WhitelistAdapter extends RealmRecyclerViewAdapter {
+public class WhitelistAdapter extends RealmRecyclerViewAdapter<WhitelistDetails> {
     private ViewHolder.WhitelistClickListener listener;
     private SparseBooleanArray selectedItems;
 
@@ -67,9 +67,7 @@ public class WhitelistAdapter extends RealmRecyclerViewAdapter {
             holder.tick.setVisibility(View.GONE);
         }
 
-        // The base adapter is raw, so each item is cast. The collection given to the constructor
-        // must hold only WhitelistDetails.
-        WhitelistDetails wDetails = (WhitelistDetails) getData().get(position);
+        WhitelistDetails wDetails = getData().get(position);
         holder.details = wDetails;
         String number = wDetails.getNumber();
 
