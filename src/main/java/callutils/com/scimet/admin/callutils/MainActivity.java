@@ -13,7 +13,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tabs);
         String[] titles = getResources().getStringArray(R.array.main_tabs);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new MainTabsPagerAdapter(getFragmentManager(), titles.length, titles));
     }
 }

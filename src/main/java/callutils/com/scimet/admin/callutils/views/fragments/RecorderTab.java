@@ -26,7 +26,7 @@ public class RecorderTab extends Fragment implements RecorderAdapter.ViewHolder.
         n realm = n.getDefaultInstance();
         adapter = new RecorderAdapter(getActivity(), realm, "name",
                 realm.allObjects(RecordFileDetails.class), true, this);
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
         // Rows are counted from the search results, so the search starts with all of them.
